@@ -23,6 +23,7 @@ public class AppArgument {
         stream.close();
 
         Options options = new Options();
+        Properties defaultProperties = new Properties();
 
         Enumeration<?> enumeration = argProperties.propertyNames();
         while (enumeration.hasMoreElements()) {
@@ -33,10 +34,11 @@ public class AppArgument {
 
             // Each option takes one value, and its name doubles as its description.
             options.addOption(propertyName, true, propertyName);
+            defaultProperties.setProperty(propertyName, argProperties.getProperty("app.args." + propertyName));
             log.debug("propertyName={}", propertyName);
         }
 
-        CommandLine commandLine = new DefaultParser().parse(options, args, argProperties);
+        CommandLine commandLine = new DefaultParser().parse(options, args, defaultProperties);
         return commandLine;
     }
 }

@@ -38,7 +38,6 @@ public class AppArgument {
             log.debug("propertyName={}", propertyName);
         }
 
-        CommandLine commandLine = new DefaultParser().parse(options, args, defaultProperties);
-        return commandLine;
+        return new DefaultParser().parse(options, args, defaultProperties);
     }
 }
